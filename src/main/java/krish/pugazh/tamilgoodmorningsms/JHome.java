@@ -271,7 +271,7 @@ public class JHome extends AppCompatActivity implements NavigationView.OnNavigat
         {
             FragmentManager mg = getSupportFragmentManager();
             FragmentTransaction ft = mg.beginTransaction();
-            ft.replace(R.id.cf, new PongalFragment()).commit();
+            ft.replace(R.id.cf, new PongalPoemFragment()).commit();
         }
         else if (id == R.id.pp)
         {

@@ -1,6 +1,9 @@
 package krish.pugazh.tamilgoodmorningsms;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,7 +14,7 @@ import android.widget.TextView;
 public class PongalPoemFragment extends Fragment {
 
     /**
-     * Receives the adapter in build_mess. It is read there but never assigned in this class.
+     * Receives the adapter in build_mess; onCreateView assigns it.
      */
     ListView lv;
     /**
@@ -19,6 +22,15 @@ public class PongalPoemFragment extends Fragment {
      * array sized to textList.
      */
     String[] ct;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View v = inflater.inflate(R.layout.messages, container, false);
+        lv = (ListView) v.findViewById(R.id.lv);
+        build_mess(v);
+        return v;
+    }
 
     // Fills the list with the greeting messages.
     public void build_mess(View v)
