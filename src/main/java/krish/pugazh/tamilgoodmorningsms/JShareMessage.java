@@ -475,10 +475,10 @@ AdView bannerAd;
                 nm = nm.replace("இனிய காலை வணக்கம்.", "");
             } else if (nm.endsWith("இனிய காலைப்பொழுது :-)")) {
                 nm = nm.replace("இனிய காலைப்பொழுது :-)", "");
-            } else if (nm.endsWith("காலை வணக்கம் :-)")) {
-                nm = nm.replace("காலை வணக்கம் :-)", "");
             } else if (nm.endsWith("அன்பான காலை வணக்கம் :-)")) {
                 nm = nm.replace("அன்பான காலை வணக்கம் :-)", "");
+            } else if (nm.endsWith("காலை வணக்கம் :-)")) {
+                nm = nm.replace("காலை வணக்கம் :-)", "");
             } else if (nm.endsWith("இனிய காலை நல்வாழ்த்துக்கள் :-)")) {
                 nm = nm.replace("இனிய காலை நல்வாழ்த்துக்கள் :-)", "");
             }

@@ -411,10 +411,10 @@ public class JShareMessage2 extends AppCompatActivity {
                 nm=nm.replace("இனிய காலை வணக்கம்.","");
             }else if(nm.endsWith("இனிய காலைப்பொழுது :-)")){
                 nm=nm.replace("இனிய காலைப்பொழுது :-)","");
-            }else if(nm.endsWith("காலை வணக்கம் :-)")){
-                nm=nm.replace("காலை வணக்கம் :-)","");
             }else if(nm.endsWith("அன்பான காலை வணக்கம் :-)")){
                 nm=nm.replace("அன்பான காலை வணக்கம் :-)","");
+            }else if(nm.endsWith("காலை வணக்கம் :-)")){
+                nm=nm.replace("காலை வணக்கம் :-)","");
             }else if(nm.endsWith("இனிய காலை நல்வாழ்த்துகள் :-)")){
                 nm=nm.replace("இனிய காலை நல்வாழ்த்துகள் :-)","");
             }
