@@ -1,5 +1,8 @@
 package krish.pugazh.tamilgoodmorningsms;
 
+import static krish.pugazh.tamilgoodmorningsms.Screen.dialogMessage;
+import static krish.pugazh.tamilgoodmorningsms.Screen.idle;
+import static krish.pugazh.tamilgoodmorningsms.Screen.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,18 +10,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -43,7 +43,7 @@ public class HomeScreenTest {
     }
 
     Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.cf);
     }
 
@@ -61,7 +61,7 @@ public class HomeScreenTest {
     }
 
     void menu(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
     }
 
@@ -91,10 +91,10 @@ public class HomeScreenTest {
         Class<?>[] screens = {PongalPoemFragment.class, PongalPoemFragment.class, SMSFragment.class,
                 WishFragment.class, ImageFragment.class, PromotionFragment.class, MenuFragment.class};
         for (int i = 0; i < ids.length; i++) {
-            drawerLayout.openDrawer(android.view.Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
             drawer(ids[i]);
             assertEquals(screens[i], shown().getClass());
-            assertFalse(drawerLayout.isDrawerOpen(android.view.Gravity.START));
+            assertFalse(drawerLayout.isDrawerOpen(Gravity.START));
         }
         drawer(R.id.nav_share);
         Intent share = started();
@@ -123,9 +123,7 @@ public class HomeScreenTest {
         assertTrue(aboutText.contains("Version 2.0"));
         assertTrue(aboutText.contains(home.getString(R.string.about)));
         menu(R.id.h3f);
-        Dialog noGmail = ShadowDialog.getLatestDialog();
-        assertEquals("Sorry, Gmail is not installed!\nplease install Gmail in your mobile",
-                ((TextView) noGmail.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Sorry, Gmail is not installed!\nplease install Gmail in your mobile", dialogMessage());
         assertNull(started());
     }
 
@@ -137,9 +135,7 @@ public class HomeScreenTest {
         assertEquals(Intent.ACTION_SEND, started().getAction());
         menu(R.id.h3);
         assertEquals("http://play.google.com/store/search?q=pub:Sample Developer", started().getDataString());
-        PackageInfo gmail = new PackageInfo();
-        gmail.packageName = "com.google.android.gm";
-        shadowOf(home.getPackageManager()).installPackage(gmail);
+        install(home, "com.google.android.gm");
         menu(R.id.h3f);
         Intent mail = started();
         assertEquals("com.google.android.gm", mail.getPackage());
@@ -162,7 +158,7 @@ public class HomeScreenTest {
         assertEquals("தொடர", exit.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         Button rate = exit.getButton(AlertDialog.BUTTON_NEUTRAL);
         assertTrue(rate.getBackground() instanceof GradientDrawable);
-        assertEquals(android.graphics.Color.WHITE, rate.getCurrentTextColor());
+        assertEquals(Color.WHITE, rate.getCurrentTextColor());
         rate.performClick();
         shown();
         assertEquals(STORE + "com.example.tamilgoodmorningsms", started().getDataString());

@@ -1,6 +1,7 @@
 package krish.pugazh.tamilgoodmorningsms;
 
 import static krish.pugazh.tamilgoodmorningsms.Screen.idle;
+import static krish.pugazh.tamilgoodmorningsms.Screen.install;
 import static krish.pugazh.tamilgoodmorningsms.Screen.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -92,7 +93,7 @@ public class ImagesTest {
         AlertDialog noWhatsapp = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Sorry, Whatsapp is not installed!\nplease install whatsapp in your mobile",
                 shadowOf(noWhatsapp).getMessage().toString());
-        MessagesTest.install(screen, "com.whatsapp");
+        install(screen, "com.whatsapp");
         tap(screen, "WhatsApp");
         Intent whatsapp = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", whatsapp.getPackage());

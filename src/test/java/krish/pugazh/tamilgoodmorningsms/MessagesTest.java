@@ -2,6 +2,7 @@ package krish.pugazh.tamilgoodmorningsms;
 
 import static krish.pugazh.tamilgoodmorningsms.Screen.dialogMessage;
 import static krish.pugazh.tamilgoodmorningsms.Screen.idle;
+import static krish.pugazh.tamilgoodmorningsms.Screen.install;
 import static krish.pugazh.tamilgoodmorningsms.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.GridView;
@@ -56,12 +56,6 @@ public class MessagesTest {
     static String clipboard(Activity activity) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
-    }
-
-    static void install(Activity activity, String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        shadowOf(activity.getPackageManager()).installPackage(info);
     }
 
     /** Taps a message category tile and then its first message; returns the share screen's intent. */

@@ -3,6 +3,7 @@ package krish.pugazh.tamilgoodmorningsms;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,13 @@ final class Screen {
             }
         }
         return false;
+    }
+
+    /** Puts an app of this package on the phone. */
+    static void install(Activity activity, String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(activity.getPackageManager()).installPackage(info);
     }
 
     static String dialogMessage() {
