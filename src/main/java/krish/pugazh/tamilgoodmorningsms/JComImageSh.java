@@ -34,6 +34,8 @@ public class JComImageSh extends ActionBarActivity {
 	 */
 	Uri shareUri;
 	FileOutputStream fileOut;
+	/** Whether the last save_coffeeGM call failed to write its file. */
+	boolean copyFailed;
 	String nextCaption, prevCaption, caption;
 	/**
 	 * picIndex 0 means no image has been shown yet. Values 1..24 match the d1..d24 mipmaps and the
@@ -503,6 +505,8 @@ public class JComImageSh extends ActionBarActivity {
 			 save_coffeeGM(R.mipmap.d24, "Morning24");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning24"+".jpg"));			 
 		 }
+		 if (copyFailed)
+			 return;
 		 
 		 PackageManager pm=getPackageManager();
 		 
@@ -888,6 +892,8 @@ public class JComImageSh extends ActionBarActivity {
 			 save_coffeeGM(R.mipmap.d24, "Morning24");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning24"+".jpg"));			 
 		 }
+		 if (copyFailed)
+			 return;
 
 		try {
 			
@@ -909,10 +915,11 @@ public class JComImageSh extends ActionBarActivity {
 	/**
 	 * Copies the raw resource to appDir/<filename>.jpg and replaces any file already there. The
 	 * buffer is sized from available(), and the loop keeps reading until -1 because one read may
-	 * not return the whole resource. Any exception is only printed, so callers go on to build a
-	 * URI or path whether or not the file was written.
+	 * not return the whole resource. On any exception the user is told, and copyFailed is set so
+	 * that callers neither share nor report the missing file.
 	 */
 	public void save_coffeeGM(int no,String filename) {
+		copyFailed = false;
 		try {
 			InputStream input = getResources().openRawResource(no);
 	
@@ -924,9 +931,13 @@ public class JComImageSh extends ActionBarActivity {
 				int byteRead = 0;
 				while ((byteRead = input.read(buffer)) != -1)
 					fileOut.write(buffer, 0, byteRead);
+				fileOut.close();
+				input.close();
 
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
+			copyFailed = true;
+			Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
 		}
 	}
 	@Override
@@ -956,8 +967,8 @@ public class JComImageSh extends ActionBarActivity {
 			}
 			break;
 		case R.id.m2:
-			// Writes the current image to appDir and shows its absolute path. The dialog appears
-			// even if the copy failed, because save_coffeeGM does not report errors.
+			// Writes the current image to appDir and shows its absolute path. info shows nothing
+			// when the copy failed.
 			if (picIndex == 1) {
 				 save_coffeeGM(R.mipmap.d1, "Morning1");
 				 String filePath = new File(appDir+"/Morning1"+".jpg").getAbsolutePath();
@@ -1065,6 +1076,8 @@ public class JComImageSh extends ActionBarActivity {
 	 * setTitle. The path is shown as given.
 	 */
 	public void info(String uri) {
+		if (copyFailed)
+			return;
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 		String h = "<b><font color=#136ad5>SUCCESS</font></b>";
 		TextView tv = new TextView(this);

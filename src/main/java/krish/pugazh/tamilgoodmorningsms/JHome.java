@@ -39,9 +39,10 @@ public class JHome extends AppCompatActivity implements NavigationView.OnNavigat
         setSupportActionBar(toolbar);
         FragmentManager mg = getSupportFragmentManager();
         FragmentTransaction ft = mg.beginTransaction();
-        // savedInstanceState is not checked, so every onCreate, including recreation after
-        // rotation, shows a new MenuFragment.
-        ft.replace(R.id.cf, new MenuFragment()).commit();
+        // After rotation the fragment manager restores the screen that was shown, so the
+        // MenuFragment is only put in on the first create.
+        if (savedInstanceState == null)
+            ft.replace(R.id.cf, new MenuFragment()).commit();
 
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
@@ -72,6 +73,10 @@ public class JHome extends AppCompatActivity implements NavigationView.OnNavigat
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+        }
+        else
+        {
+            backCode();
         }
     }
 

@@ -8,13 +8,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 /**
- * Shows a fixed set of 29 greeting messages in a ListView. lv must already be assigned when
- * build_mess runs, because build_mess calls setAdapter on it with no null check.
+ * Shows a fixed set of 29 greeting messages in the ListView of the view handed to build_mess.
  */
 public class PongalPoemFragment extends Fragment {
 
     /**
-     * Receives the adapter in build_mess; onCreateView assigns it.
+     * Receives the adapter in build_mess, which takes it from the view it is given.
      */
     ListView lv;
     /**
@@ -27,7 +26,6 @@ public class PongalPoemFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View v = inflater.inflate(R.layout.messages, container, false);
-        lv = (ListView) v.findViewById(R.id.lv);
         build_mess(v);
         return v;
     }
@@ -35,6 +33,7 @@ public class PongalPoemFragment extends Fragment {
     // Fills the list with the greeting messages.
     public void build_mess(View v)
     {
+        lv = (ListView) v.findViewById(R.id.lv);
 
         // The size must match the setText calls below, indices 0 through 28. A 30th message needs
         // this raised to 30, or textList[29] throws ArrayIndexOutOfBoundsException. A size above

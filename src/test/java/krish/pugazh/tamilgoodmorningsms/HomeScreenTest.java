@@ -105,11 +105,14 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void festivalMessagesListAllTwentyNine() {
+    public void festivalMessagesListAllTwentyNineAndBackAsksBeforeLeaving() {
         drawer(R.id.ps);
         ListView list = (ListView) shown().getView().findViewById(R.id.lv);
         assertEquals(29, list.getAdapter().getCount());
         assertTrue(((String) list.getAdapter().getItem(28)).startsWith("வருடத்தின் ஒரு நாள்,"));
+        back();
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("வெளியேற", exit.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test

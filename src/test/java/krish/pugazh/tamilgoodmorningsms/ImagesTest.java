@@ -5,6 +5,7 @@ import static krish.pugazh.tamilgoodmorningsms.Screen.install;
 import static krish.pugazh.tamilgoodmorningsms.Screen.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,17 @@ public class ImagesTest {
         AlertDialog success = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Congrats :-)Image is saved at : " + saved(18).getAbsolutePath(),
                 shadowOf(success).getMessage().toString());
+    }
+
+    @Test
+    public void aFailedCopyIsReportedAndNeitherSavedNorShared() {
+        JComImageSh screen = image(18);
+        assertTrue(saved(18).getParentFile().delete());
+        shadowOf(screen).clickMenuItem(R.id.m2);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        tap(screen, "Share");
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
