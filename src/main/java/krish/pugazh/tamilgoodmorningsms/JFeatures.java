@@ -44,7 +44,8 @@ public class JFeatures
         box.setTextSize(20);
         box.setTypeface(Typeface.DEFAULT,Typeface.BOLD);
         box.setGravity(Gravity.CENTER);
-        box.append(sp2+"\n\n");
+        box.append(sp2);
+        box.append("\n\n");
 
         ft1="Features:\n\n\t1. The \"easy share\" feature is the one with which on a \"single tap\" you could forward the Tamil Morning sms & images, Tamil Pongal Wishes to your friends within seconds through What’s App.";
         ft2="\n\n\t2. Set a Tamil Morning wish as a What’s app status in a second.";

@@ -468,19 +468,17 @@ AdView bannerAd;
             // checked first, it would match too and leave the longer phrase's first word at the
             // end of the text.
             if (nm.endsWith("இனிய காலை வணக்கம் :-)")) {
-                // replace() removes every occurrence of the phrase, not just the trailing one, so
-                // the same words earlier in the message are dropped too.
-                nm = nm.replace("இனிய காலை வணக்கம் :-)", "");
+                nm = nm.substring(0, nm.lastIndexOf("இனிய காலை வணக்கம் :-)"));
             } else if (nm.endsWith("இனிய காலை வணக்கம்.")) {
-                nm = nm.replace("இனிய காலை வணக்கம்.", "");
+                nm = nm.substring(0, nm.lastIndexOf("இனிய காலை வணக்கம்."));
             } else if (nm.endsWith("இனிய காலைப்பொழுது :-)")) {
-                nm = nm.replace("இனிய காலைப்பொழுது :-)", "");
+                nm = nm.substring(0, nm.lastIndexOf("இனிய காலைப்பொழுது :-)"));
             } else if (nm.endsWith("அன்பான காலை வணக்கம் :-)")) {
-                nm = nm.replace("அன்பான காலை வணக்கம் :-)", "");
+                nm = nm.substring(0, nm.lastIndexOf("அன்பான காலை வணக்கம் :-)"));
             } else if (nm.endsWith("காலை வணக்கம் :-)")) {
-                nm = nm.replace("காலை வணக்கம் :-)", "");
+                nm = nm.substring(0, nm.lastIndexOf("காலை வணக்கம் :-)"));
             } else if (nm.endsWith("இனிய காலை நல்வாழ்த்துக்கள் :-)")) {
-                nm = nm.replace("இனிய காலை நல்வாழ்த்துக்கள் :-)", "");
+                nm = nm.substring(0, nm.lastIndexOf("இனிய காலை நல்வாழ்த்துக்கள் :-)"));
             }
             // The android.text ClipboardManager is used below API 11 and
             // android.content.ClipboardManager from API 11 on; both come from the same

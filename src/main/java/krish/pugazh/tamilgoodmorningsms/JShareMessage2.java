@@ -403,20 +403,20 @@ public class JShareMessage2 extends AppCompatActivity {
         // An empty message copies nothing and shows no dialog.
         if(!nm.equals("")){
             // Only the first matching ending is handled. The longer form is tested before the
-            // shorter one it ends with, so its leading word goes too. replace() removes every
-            // occurrence of that phrase in the text, not just the final one.
+            // shorter one it ends with, so its leading word goes too. Only the final copy of the
+            // phrase is cut; the same words earlier in the text stay.
             if(nm.endsWith("இனிய காலை வணக்கம் :-)")){
-                nm=nm.replace("இனிய காலை வணக்கம் :-)","");
+                nm=nm.substring(0,nm.lastIndexOf("இனிய காலை வணக்கம் :-)"));
             }else if(nm.endsWith("இனிய காலை வணக்கம்.")){
-                nm=nm.replace("இனிய காலை வணக்கம்.","");
+                nm=nm.substring(0,nm.lastIndexOf("இனிய காலை வணக்கம்."));
             }else if(nm.endsWith("இனிய காலைப்பொழுது :-)")){
-                nm=nm.replace("இனிய காலைப்பொழுது :-)","");
+                nm=nm.substring(0,nm.lastIndexOf("இனிய காலைப்பொழுது :-)"));
             }else if(nm.endsWith("அன்பான காலை வணக்கம் :-)")){
-                nm=nm.replace("அன்பான காலை வணக்கம் :-)","");
+                nm=nm.substring(0,nm.lastIndexOf("அன்பான காலை வணக்கம் :-)"));
             }else if(nm.endsWith("காலை வணக்கம் :-)")){
-                nm=nm.replace("காலை வணக்கம் :-)","");
+                nm=nm.substring(0,nm.lastIndexOf("காலை வணக்கம் :-)"));
             }else if(nm.endsWith("இனிய காலை நல்வாழ்த்துகள் :-)")){
-                nm=nm.replace("இனிய காலை நல்வாழ்த்துகள் :-)","");
+                nm=nm.substring(0,nm.lastIndexOf("இனிய காலை நல்வாழ்த்துகள் :-)"));
             }
             ClipboardManager clipboard;
             android.content.ClipboardManager clip2;

@@ -32,7 +32,7 @@ public class TabSMS extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         mkNewDir_SDCard();
         View x = inflater.inflate(R.layout.thome, null);
         pr = (ViewPager) x.findViewById(R.id.vp);
