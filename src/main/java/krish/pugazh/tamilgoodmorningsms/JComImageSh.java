@@ -268,43 +268,43 @@ public class JComImageSh extends ActionBarActivity {
 			picIndex = 1;				
 			// This resource URI is kept only until whats or share runs. Both replace it with a
 			// file URI for the copy saved under appDir.
-			shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903042");
+			shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d1);
 			wallpaperRes=R.mipmap.d1;
 		} else if (no == 2) {
 			imageView.setBackgroundResource(R.mipmap.d2);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 2;
-			shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903053");
+			shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d2);
 			wallpaperRes=R.mipmap.d2;
 		} else if (no == 3) {
 			imageView.setBackgroundResource(R.mipmap.d3);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 3;
-			shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903064");
+			shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d3);
 			wallpaperRes=R.mipmap.d3;
 		} else if (no == 4) {
 			imageView.setBackgroundResource(R.mipmap.d4);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 4;
-			shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903066");
+			shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d4);
 			wallpaperRes=R.mipmap.d4;
 		}else if (no == 5) {
 			imageView.setBackgroundResource(R.mipmap.d5);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 5;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903067");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d5);
 	         wallpaperRes=R.mipmap.d5;
 		}else if (no == 6) {
 			imageView.setBackgroundResource(R.mipmap.d6);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 6;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903068");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d6);
 	         wallpaperRes=R.mipmap.d6;
 		}else if (no == 7) {
 			imageView.setBackgroundResource(R.mipmap.d7);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 7;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903069");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d7);
 	         wallpaperRes=R.mipmap.d7;
 		}else if (no == 8) {
 			imageView.setBackgroundResource(R.mipmap.d8);
@@ -312,103 +312,103 @@ public class JComImageSh extends ActionBarActivity {
 			// greeting.
 			shareText="இனிய கிறிஸ்துமஸ் \nநல்வாழ்த்துக்கள் 😊😊";
 			picIndex = 8;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903070");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d8);
 	         wallpaperRes=R.mipmap.d8;
 		}else if (no == 9) {
 			imageView.setBackgroundResource(R.mipmap.d9);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 9;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903071");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d9);
 	         wallpaperRes=R.mipmap.d9;
 		}else if (no == 10) {
 			imageView.setBackgroundResource(R.mipmap.d10);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 10;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903043");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d10);
 	         wallpaperRes=R.mipmap.d10;
 		}else if (no == 11) {
 			imageView.setBackgroundResource(R.mipmap.d11);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 11;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903044");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d11);
 	         wallpaperRes=R.mipmap.d11;
 		}else if (no == 12) {
 			imageView.setBackgroundResource(R.mipmap.d12);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 12;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903045");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d12);
 	         wallpaperRes=R.mipmap.d12;
 		}else if (no == 13) {
 			imageView.setBackgroundResource(R.mipmap.d13);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 13;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903046");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d13);
 	         wallpaperRes=R.mipmap.d13;
 		}else if (no == 14) {
 			imageView.setBackgroundResource(R.mipmap.d14);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 14;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903047");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d14);
 	         wallpaperRes=R.mipmap.d14;
 		}else if (no == 15) {
 			imageView.setBackgroundResource(R.mipmap.d15);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 15;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903048");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d15);
 	         wallpaperRes=R.mipmap.d15;
 		}else if (no == 16) {
 			imageView.setBackgroundResource(R.mipmap.d16);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 16;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903049");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d16);
 	         wallpaperRes=R.mipmap.d16;
 		}else if (no == 17) {
 			imageView.setBackgroundResource(R.mipmap.d17);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 17;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903050");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d17);
 	         wallpaperRes=R.mipmap.d17;
 		}else if (no == 18) {
 			imageView.setBackgroundResource(R.mipmap.d18);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 18;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903051");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d18);
 	         wallpaperRes=R.mipmap.d18;
 		}else if (no == 19) {
 			imageView.setBackgroundResource(R.mipmap.d19);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 19;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903052");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d19);
 	         wallpaperRes=R.mipmap.d19;
 		}else if (no == 20) {
 			imageView.setBackgroundResource(R.mipmap.d20);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 20;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903054");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d20);
 	         wallpaperRes=R.mipmap.d20;
 		}else if (no == 21) {
 			imageView.setBackgroundResource(R.mipmap.d21);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 21;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903055");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d21);
 	         wallpaperRes=R.mipmap.d21;
 		}else if (no == 22) {
 			imageView.setBackgroundResource(R.mipmap.d22);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 22;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903056");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d22);
 	         wallpaperRes=R.mipmap.d22;
 		}else if (no == 23) {
 			imageView.setBackgroundResource(R.mipmap.d23);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 23;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903057");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d23);
 	         wallpaperRes=R.mipmap.d23;
 		}else if (no == 24) {
 			imageView.setBackgroundResource(R.mipmap.d24);
 			shareText="இனிய காலைப்பொழுது😊😊";
 			picIndex = 24;
-	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/2130903058");
+	         shareUri=Uri.parse("android.resource://krish.pugazh.tamilgoodmorningsms/" + R.mipmap.d24);
 	         wallpaperRes=R.mipmap.d24;
 		}
 	}
