@@ -59,7 +59,7 @@ public class ImageFragment extends Fragment{
         // these two lists.
         prepareList();
 
-        gridView = (GridView) vw.findViewById(R.id.gd1);
+        gridView = vw.findViewById(R.id.gd1);
         mAdapter = new GridViewAdapter(getActivity(), itemNames, itemImages);
         gridView.setAdapter(mAdapter);
 
@@ -446,7 +446,7 @@ public class ImageFragment extends Fragment{
      * fragment.
      */
     public void adMob1(View view) {
-        adView = (AdView) view.findViewById(R.id.cd1);
+        adView = view.findViewById(R.id.cd1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The listener is attached after loadAd. Since all its callbacks are empty, that order has

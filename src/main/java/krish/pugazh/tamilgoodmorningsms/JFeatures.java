@@ -12,7 +12,6 @@ import android.text.util.Linkify;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
@@ -30,8 +29,8 @@ public class JFeatures
         // the dialog body and the text target, so the rest runs unchanged.
         try {
             LayoutInflater inf = ctx.getLayoutInflater();
-            abt = inf.inflate(R.layout.features,(ViewGroup) ctx.findViewById(R.id.scf));
-            box = (TextView) abt.findViewById(R.id.hd);
+            abt = inf.inflate(R.layout.features,ctx.findViewById(R.id.scf));
+            box = abt.findViewById(R.id.hd);
         }
         catch (Exception ex) {
             box = new TextView(ctx);

@@ -8,7 +8,6 @@ import android.text.SpannableString;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class JPugazH
@@ -36,8 +35,8 @@ public class JPugazH
         // target.
         try {
             LayoutInflater inf = ctx.getLayoutInflater();
-            abt = inf.inflate(R.layout.aboutbox,(ViewGroup) ctx.findViewById(R.id.sc));
-            box = (TextView) abt.findViewById(R.id.abt);
+            abt = inf.inflate(R.layout.aboutbox,ctx.findViewById(R.id.sc));
+            box = abt.findViewById(R.id.abt);
         }
         catch (Exception ex) {
             box = new TextView(ctx);

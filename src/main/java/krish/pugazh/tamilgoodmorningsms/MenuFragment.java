@@ -62,7 +62,7 @@ public class MenuFragment extends Fragment
         adMob(vw);
         prepareList();
 
-        gridView = (GridView)vw.findViewById(R.id.gd1);
+        gridView = vw.findViewById(R.id.gd1);
         mAdapter = new GridViewAdapter(getActivity(), itemNames, itemImageIds);
         gridView.setAdapter(mAdapter);
 
@@ -221,7 +221,7 @@ public class MenuFragment extends Fragment
      */
     public void adMob(View v)
     {
-        adView = (AdView) v.findViewById(R.id.ad1);
+        adView = v.findViewById(R.id.ad1);
         AdRequest rq = new AdRequest.Builder().build();
         adView.loadAd(rq);
         adView.setAdListener(new AdListener()

@@ -33,7 +33,7 @@ public class PongalPoemFragment extends Fragment {
     // Fills the list with the greeting messages.
     public void build_mess(View v)
     {
-        lv = (ListView) v.findViewById(R.id.lv);
+        lv = v.findViewById(R.id.lv);
 
         // The size must match the setText calls below, indices 0 through 28. A 30th message needs
         // this raised to 30, or textList[29] throws ArrayIndexOutOfBoundsException. A size above

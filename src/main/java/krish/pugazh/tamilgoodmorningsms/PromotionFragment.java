@@ -44,7 +44,7 @@ public class PromotionFragment extends Fragment
         // before any lifecycle callback touches adView.
         adMob1(vw);
         prepareList();
-        gridView = (GridView) vw.findViewById(R.id.gd1);
+        gridView = vw.findViewById(R.id.gd1);
         mAdapter = new UserGridViewAdapter_P(getActivity(), itemNames, itemImageIds);
         gridView.setAdapter(mAdapter);
 
@@ -281,7 +281,7 @@ public class PromotionFragment extends Fragment
     {
         // adView is assigned only here. If onCreateView has not run, the lifecycle methods below
         // would hit a null field.
-        adView = (AdView) v.findViewById(R.id.cd1);
+        adView = v.findViewById(R.id.cd1);
         AdRequest rq = new AdRequest.Builder().build();
         adView.loadAd(rq);
         adView.setAdListener(new AdListener()

@@ -39,7 +39,7 @@ public class SMSFragment extends Fragment {
         // Must run before the adapter is built: it creates wf and wf_img, which the adapter takes
         // as parallel lists (one icon per label, 12 each).
         prepareList();
-        gd = (GridView) vw.findViewById(R.id.gdd);
+        gd = vw.findViewById(R.id.gdd);
         mAdapter = new UserGridViewAdapter(getActivity(), wf, wf_img);
         gd.setAdapter(mAdapter);
 
@@ -133,7 +133,7 @@ public class SMSFragment extends Fragment {
      * during view creation.
      */
     public void adMob2(View v) {
-        av2 = (AdView) v.findViewById(R.id.adgr);
+        av2 = v.findViewById(R.id.adgr);
         AdRequest adRequest = new AdRequest.Builder().build();
         av2.loadAd(adRequest);
         av2.setAdListener(new AdListener() {
@@ -178,7 +178,7 @@ public class SMSFragment extends Fragment {
     public void adMob2_Ins(View v) {
         ins = new InterstitialAd(getActivity());
         ins.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdView adView = (AdView) v.findViewById(R.id.adgr);
+        AdView adView = v.findViewById(R.id.adgr);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         ins.loadAd(adRequest);

@@ -35,8 +35,8 @@ public class TabSMS extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         mkNewDir_SDCard();
         View x = inflater.inflate(R.layout.thome, null);
-        pr = (ViewPager) x.findViewById(R.id.vp);
-        tp = (TabLayout) x.findViewById(R.id.tl);
+        pr = x.findViewById(R.id.vp);
+        tp = x.findViewById(R.id.tl);
         // setupWithViewPager clears these tabs and rebuilds them from the adapter's getPageTitle,
         // so those titles are the ones shown.
         tp.addTab(tp.newTab().setText("காலை வாழ்த்து"));
