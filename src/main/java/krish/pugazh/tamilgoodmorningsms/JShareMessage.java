@@ -368,8 +368,7 @@ AdView bannerAd;
                     break;
             }
 
-            boolean result = super.onOptionsItemSelected(item);
-            return result;
+            return super.onOptionsItemSelected(item);
     }
     public void sms(View v)
     {

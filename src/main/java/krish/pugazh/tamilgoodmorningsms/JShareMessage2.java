@@ -11,7 +11,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.ClipboardManager;
 import android.text.Html;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -315,9 +314,8 @@ public class JShareMessage2 extends AppCompatActivity {
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu){
-        MenuInflater mi=getMenuInflater();
         // Returning true makes the inflated menu visible.
-        mi.inflate(R.menu.grome,menu);
+        getMenuInflater().inflate(R.menu.grome,menu);
         return true;
     }
     @Override
