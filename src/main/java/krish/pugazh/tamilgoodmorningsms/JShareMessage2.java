@@ -26,11 +26,11 @@ import com.google.android.gms.ads.InterstitialAd;
  * TextView, not from the field.
  */
 public class JShareMessage2 extends AppCompatActivity {
-    TextView tb;
-    AdView av1;
-    Bundle rb;
-    String sms,rmc;
-    private InterstitialAd ins;
+    TextView messageView;
+    AdView bannerAd;
+    Bundle extras;
+    String sms,category;
+    private InterstitialAd interstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,23 +38,23 @@ public class JShareMessage2 extends AppCompatActivity {
         // The title goes through Html.fromHtml so the font tag's white colour applies on the
         // action bar.
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>காலைப்பொழுது</font>"));
-        tb=(TextView)findViewById(R.id.hdd);
-        // These run in onCreate, so av1 is set before onPause, onResume and onDestroy dereference
-        // it.
+        messageView=(TextView)findViewById(R.id.hdd);
+        // These run in onCreate, so bannerAd is set before onPause, onResume and onDestroy
+        // dereference it.
         adMob5();
         adMob5_Ins();
         // The caller must supply extras. With none, getExtras() returns null and the next line
-        // throws. "umsg" is the text shown and shared; "cat" goes into rmc.
-        rb=getIntent().getExtras();
-        sms=rb.getString("umsg");
-        rmc=rb.getString("cat");
-        tb.setText(sms);
+        // throws. "umsg" is the text shown and shared; "cat" goes into category.
+        extras=getIntent().getExtras();
+        sms=extras.getString("umsg");
+        category=extras.getString("cat");
+        messageView.setText(sms);
     }
     public void adMob5(){
-        av1=(AdView)findViewById(R.id.ads33);
-        AdRequest ar1=new AdRequest.Builder().build();
-        av1.loadAd(ar1);
-        av1.setAdListener(new AdListener() {
+        bannerAd=(AdView)findViewById(R.id.ads33);
+        AdRequest adRequest=new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
+        bannerAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
 
@@ -85,31 +85,31 @@ public class JShareMessage2 extends AppCompatActivity {
     public void onPause(){
         // The banner is paused before the activity pauses and resumed before super.onResume(). It
         // is destroyed before the activity is torn down.
-        av1.pause();
+        bannerAd.pause();
         super.onPause();
     }
     @Override
     public void onResume() {
-        av1.resume();
+        bannerAd.resume();
         super.onResume();
     }
     @Override
     public void onDestroy(){
-        av1.destroy();
+        bannerAd.destroy();
         super.onDestroy();
     }
     public void adMob5_Ins(){
-        ins = new InterstitialAd(this);
-        ins.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdView av1 = (AdView) findViewById(R.id.ads33);
+        AdView adView = (AdView) findViewById(R.id.ads33);
 
         // The same request object is used for the banner load and the interstitial load.
-        AdRequest ar1 = new AdRequest.Builder().build();
-        av1.loadAd(ar1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
 
-        ins.loadAd(ar1);
-        ins.setAdListener(new AdListener() {
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // The interstitial is shown as soon as it finishes loading, over this screen. It
@@ -120,8 +120,8 @@ public class JShareMessage2 extends AppCompatActivity {
     }
     public void displayInterstitial() {
         // show() is only called after a load. If the ad is not ready, nothing happens.
-        if (ins.isLoaded()) {
-            ins.show();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
     /**
@@ -334,7 +334,7 @@ public class JShareMessage2 extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
     public void sms(View v){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         try{
             Intent sms=new Intent(Intent.ACTION_VIEW);
             // ACTION_VIEW with this MIME type targets the default messaging app. The text is
@@ -347,7 +347,7 @@ public class JShareMessage2 extends AppCompatActivity {
         }
     }
     public void whats(View v){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         PackageManager pm= getPackageManager();
         try {
             Intent ii=new Intent(Intent.ACTION_SEND);
@@ -375,7 +375,7 @@ public class JShareMessage2 extends AppCompatActivity {
         }
     }
     public void waytsms(View v){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         PackageManager pm= getPackageManager();
         try {
             Intent ii=new Intent(Intent.ACTION_SEND);
@@ -397,7 +397,7 @@ public class JShareMessage2 extends AppCompatActivity {
         }
     }
     public void whatsappstatus(){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         // An empty message copies nothing and shows no dialog.
         if(!nm.equals("")){
             // Only the first matching ending is handled. The longer form is tested before the
@@ -439,7 +439,7 @@ public class JShareMessage2 extends AppCompatActivity {
     }
 
     public void gmail(View v){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         PackageManager pm= getPackageManager();
         try {
             Intent ii=new Intent(Intent.ACTION_SEND);
@@ -464,7 +464,7 @@ public class JShareMessage2 extends AppCompatActivity {
     }
     public void hike(View v){
         PackageManager pm= getPackageManager();
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         try {
             Intent ii=new Intent(Intent.ACTION_SEND);
             ii.setType("text/plain");
@@ -486,7 +486,7 @@ public class JShareMessage2 extends AppCompatActivity {
     }
     public void allomsg(View v){
         PackageManager pm= getPackageManager();
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         try {
             Intent ii=new Intent(Intent.ACTION_SEND);
             ii.setType("text/plain");
@@ -507,7 +507,7 @@ public class JShareMessage2 extends AppCompatActivity {
         }
     }
     public void tele(View v){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         PackageManager pm= getPackageManager();
         try {
             Intent ii=new Intent(Intent.ACTION_SEND);
@@ -529,7 +529,7 @@ public class JShareMessage2 extends AppCompatActivity {
         }
     }
     public void fbm(View v){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         PackageManager pm= getPackageManager();
         try {
             Intent ii=new Intent(Intent.ACTION_SEND);
@@ -551,7 +551,7 @@ public class JShareMessage2 extends AppCompatActivity {
         }
     }
     public void twitt(View v){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         PackageManager pm= getPackageManager();
         try {
             Intent ii=new Intent(Intent.ACTION_SEND);
@@ -573,7 +573,7 @@ public class JShareMessage2 extends AppCompatActivity {
         }
     }
     public void googleps(View v){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         PackageManager pm= getPackageManager();
         try {
             Intent ii=new Intent(Intent.ACTION_SEND);
@@ -595,7 +595,7 @@ public class JShareMessage2 extends AppCompatActivity {
         }
     }
     public void hang(View v){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         PackageManager pm= getPackageManager();
         try {
             Intent ii=new Intent(Intent.ACTION_SEND);
@@ -617,7 +617,7 @@ public class JShareMessage2 extends AppCompatActivity {
         }
     }
     public void shareall(View v){
-        String nm=tb.getText().toString();
+        String nm=messageView.getText().toString();
         try{
             Intent isw=new Intent(Intent.ACTION_SEND);
             isw.setType("text/plain");
