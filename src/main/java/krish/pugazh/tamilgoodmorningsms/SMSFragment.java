@@ -20,12 +20,12 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 public class SMSFragment extends Fragment {
-    private GridView gd;
+    private GridView gridView;
     private UserGridViewAdapter mAdapter;
-    AdView av2;
-    private ArrayList<String> wf;
-    private ArrayList<Integer> wf_img;
-    private InterstitialAd ins;
+    AdView bannerAd;
+    private ArrayList<String> itemNames;
+    private ArrayList<Integer> itemImageIds;
+    private InterstitialAd interstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -36,44 +36,44 @@ public class SMSFragment extends Fragment {
         adMob2(vw);
         adMob2_Ins(vw);
 
-        // Must run before the adapter is built: it creates wf and wf_img, which the adapter takes
-        // as parallel lists (one icon per label, 12 each).
+        // Must run before the adapter is built: it creates itemNames and itemImageIds, which the
+        // adapter takes as parallel lists (one icon per label, 12 each).
         prepareList();
-        gd = vw.findViewById(R.id.gdd);
-        mAdapter = new UserGridViewAdapter(getActivity(), wf, wf_img);
-        gd.setAdapter(mAdapter);
+        gridView = vw.findViewById(R.id.gdd);
+        mAdapter = new UserGridViewAdapter(getActivity(), itemNames, itemImageIds);
+        gridView.setAdapter(mAdapter);
 
-        gd.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 
                 // The label text is the only key. A label must match one of the strings below
                 // character for character, apart from case, or the click does nothing.
-                String uc = mAdapter.getItem(position);
+                String category = mAdapter.getItem(position);
 
-                if (uc.equalsIgnoreCase("1. தங்கச்சி")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("2. அண்ணா")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("3. தம்பி")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("4. அக்கா")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("5. நண்பா")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("6. தல")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("7. ஜி")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("8. சார்")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("9. தலைவரே")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("10. நண்பரே")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("11. தோழரே")) {
-                    smsInfo(uc);
-                } else if (uc.equalsIgnoreCase("12. மற்றவர்கள்")) {
-                    smsInfo(uc);
+                if (category.equalsIgnoreCase("1. தங்கச்சி")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("2. அண்ணா")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("3. தம்பி")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("4. அக்கா")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("5. நண்பா")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("6. தல")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("7. ஜி")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("8. சார்")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("9. தலைவரே")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("10. நண்பரே")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("11. தோழரே")) {
+                    smsInfo(category);
+                } else if (category.equalsIgnoreCase("12. மற்றவர்கள்")) {
+                    smsInfo(category);
                 }
 
             }
@@ -129,14 +129,14 @@ public class SMSFragment extends Fragment {
     }
 
     /**
-     * Sets av2, which onPause, onResume and onDestroy use without a null check, so this must run
-     * during view creation.
+     * Sets bannerAd, which onPause, onResume and onDestroy use without a null check, so this must
+     * run during view creation.
      */
     public void adMob2(View v) {
-        av2 = v.findViewById(R.id.adgr);
+        bannerAd = v.findViewById(R.id.adgr);
         AdRequest adRequest = new AdRequest.Builder().build();
-        av2.loadAd(adRequest);
-        av2.setAdListener(new AdListener() {
+        bannerAd.loadAd(adRequest);
+        bannerAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
             }
 
@@ -158,17 +158,17 @@ public class SMSFragment extends Fragment {
      * The banner is paused before the fragment's own pause and resumed before its resume.
      */
     public void onPause() {
-        av2.pause();
+        bannerAd.pause();
         super.onPause();
     }
 
     public void onResume() {
-        av2.resume();
+        bannerAd.resume();
         super.onResume();
     }
 
     public void onDestroy() {
-        av2.destroy();
+        bannerAd.destroy();
         super.onDestroy();
     }
 
@@ -176,13 +176,13 @@ public class SMSFragment extends Fragment {
      * Uses the same AdRequest for the banner and the interstitial.
      */
     public void adMob2_Ins(View v) {
-        ins = new InterstitialAd(getActivity());
-        ins.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdView adView = v.findViewById(R.id.adgr);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        ins.loadAd(adRequest);
-        ins.setAdListener(new AdListener() {
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             // The interstitial is shown as soon as it loads, each time this view is created.
             public void onAdLoaded() {
                 displayInterstitial();
@@ -192,8 +192,8 @@ public class SMSFragment extends Fragment {
 
     public void displayInterstitial() {
         // show() is only called once loading has finished.
-        if (ins.isLoaded()) {
-            ins.show();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -295,36 +295,36 @@ public class SMSFragment extends Fragment {
 
     public void prepareList() {
 
-        wf = new ArrayList<>();
-        wf.add("1. தங்கச்சி");
-        wf.add("2. அண்ணா");
-        wf.add("3. தம்பி");
-        wf.add("4. அக்கா");
-        wf.add("5. நண்பா");
-        wf.add("6. தல");
-        wf.add("7. ஜி");
-        wf.add("8. சார்");
-        wf.add("9. தலைவரே");
-        wf.add("10. நண்பரே");
-        wf.add("11. தோழரே");
-        wf.add("12. மற்றவர்கள்");
+        itemNames = new ArrayList<>();
+        itemNames.add("1. தங்கச்சி");
+        itemNames.add("2. அண்ணா");
+        itemNames.add("3. தம்பி");
+        itemNames.add("4. அக்கா");
+        itemNames.add("5. நண்பா");
+        itemNames.add("6. தல");
+        itemNames.add("7. ஜி");
+        itemNames.add("8. சார்");
+        itemNames.add("9. தலைவரே");
+        itemNames.add("10. நண்பரே");
+        itemNames.add("11. தோழரே");
+        itemNames.add("12. மற்றவர்கள்");
 
-        wf_img = new ArrayList<>();
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
+        itemImageIds = new ArrayList<>();
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
     }
 
-    public void smsInfo(String uc) {
+    public void smsInfo(String category) {
         try {
 
             Intent ii = new Intent(getActivity(), JTamilMessaage.class);
@@ -332,7 +332,7 @@ public class SMSFragment extends Fragment {
             // same key.
             ii.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             Bundle bb = new Bundle();
-            bb.putString("sms", uc);
+            bb.putString("sms", category);
             ii.putExtras(bb);
             startActivity(ii);
         } catch (Exception ex) {

@@ -21,95 +21,95 @@ import java.util.ArrayList;
 public class WishFragment extends Fragment
 {
 
-    AdView av2;
+    AdView bannerAd;
 
-    private ArrayList<Integer> wf_img;
-    private GridView gd;
-    private ArrayList<String> wf;
+    private ArrayList<Integer> itemImageIds;
+    private GridView gridView;
+    private ArrayList<String> itemNames;
     private UserGridViewAdapter mAdapter;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View vw = inflater.inflate(R.layout.fragment_sms, container, false);
-        // This assigns av2, which onPause, onResume and onDestroy dereference, so it must run
+        // This assigns bannerAd, which onPause, onResume and onDestroy dereference, so it must run
         // during onCreateView before those lifecycle calls.
         adMob2(vw);
-        // This must run before the adapter is built on the next lines, because wf and wf_img stay
-        // null until prepareList assigns them.
+        // This must run before the adapter is built on the next lines, because itemNames and
+        // itemImageIds stay null until prepareList assigns them.
         prepareList();
 
-        gd = vw.findViewById(R.id.gdd);
+        gridView = vw.findViewById(R.id.gdd);
 
-        mAdapter = new UserGridViewAdapter(getActivity(), wf, wf_img);
-        gd.setAdapter(mAdapter);
+        mAdapter = new UserGridViewAdapter(getActivity(), itemNames, itemImageIds);
+        gridView.setAdapter(mAdapter);
 
-        gd.setOnItemClickListener(new AdapterView.OnItemClickListener()
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 // The tapped grid cell's label is the key for everything below, so it must match a
                 // label added in prepareList character for character.
-                String uc = mAdapter.getItem(position);
+                String category = mAdapter.getItem(position);
 
                 // Every case passes the label on unchanged, and a label with no case does nothing.
                 // A new grid entry needs both a prepareList line and a case here.
-                switch (uc)
+                switch (category)
                 {
                     case "1. அன்பு காலை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "2. நட்பு காலை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "3. மேற்கோள்":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "4. நம்பிக்கை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "5. வாழ்க்கை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "6. சிந்தனை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "7. பொன்மொழி":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "8. பழமொழி":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "9. தத்துவ காலை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "10. வெற்றி காலை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "11. சூப்பர் காலை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "12. இனிய காலை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "13. சூரிய காலை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
 
                     case "14. மேதை காலை":
-                        smsInfo(uc);
+                        smsInfo(category);
                         break;
                 }
 
@@ -181,15 +181,15 @@ public class WishFragment extends Fragment
     }
 
     /**
-     * The layout passed in must contain R.id.adgr. A missing view leaves av2 null, and loadAd then
-     * throws.
+     * The layout passed in must contain R.id.adgr. A missing view leaves bannerAd null, and loadAd
+     * then throws.
      */
     public void adMob2(View v) {
-        av2 = v.findViewById(R.id.adgr);
+        bannerAd = v.findViewById(R.id.adgr);
         AdRequest adRequest = new AdRequest.Builder().build();
-        av2.loadAd(adRequest);
+        bannerAd.loadAd(adRequest);
 
-        av2.setAdListener(new AdListener()
+        bannerAd.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded() {
@@ -225,19 +225,19 @@ public class WishFragment extends Fragment
          */
         @Override
         public void onPause() {
-            av2.pause();
+            bannerAd.pause();
             super.onPause();
         }
 
         @Override
         public void onResume() {
-            av2.resume();
+            bannerAd.resume();
             super.onResume();
         }
 
         @Override
         public void onDestroy() {
-            av2.destroy();
+            bannerAd.destroy();
             super.onDestroy();
         }
 
@@ -360,45 +360,45 @@ public class WishFragment extends Fragment
 
     public void prepareList()
     {
-        wf = new ArrayList<>();
-        wf.add("1. அன்பு காலை");
-        wf.add("2. நட்பு காலை");
-        wf.add("3. மேற்கோள்");
-        wf.add("4. நம்பிக்கை");
-        wf.add("5. வாழ்க்கை");
-        wf.add("6. சிந்தனை");
-        wf.add("7. பொன்மொழி");
-        wf.add("8. பழமொழி");
-        wf.add("9. தத்துவ காலை");
-        wf.add("10. வெற்றி காலை");
-        wf.add("11. சூப்பர் காலை");
-        wf.add("12. இனிய காலை");
-        wf.add("13. சூரிய காலை");
-        wf.add("14. மேதை காலை");
+        itemNames = new ArrayList<>();
+        itemNames.add("1. அன்பு காலை");
+        itemNames.add("2. நட்பு காலை");
+        itemNames.add("3. மேற்கோள்");
+        itemNames.add("4. நம்பிக்கை");
+        itemNames.add("5. வாழ்க்கை");
+        itemNames.add("6. சிந்தனை");
+        itemNames.add("7. பொன்மொழி");
+        itemNames.add("8. பழமொழி");
+        itemNames.add("9. தத்துவ காலை");
+        itemNames.add("10. வெற்றி காலை");
+        itemNames.add("11. சூப்பர் காலை");
+        itemNames.add("12. இனிய காலை");
+        itemNames.add("13. சூரிய காலை");
+        itemNames.add("14. மேதை காலை");
 
 
-        // This list is index-aligned with wf: fourteen labels need fourteen images, and position n
-        // in the grid uses both wf[n] and wf_img[n].
-        wf_img =  new ArrayList<>();
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
-        wf_img.add(R.mipmap.kvm);
+        // This list is index-aligned with itemNames: fourteen labels need fourteen images, and
+        // position n in the grid uses both itemNames[n] and itemImageIds[n].
+        itemImageIds =  new ArrayList<>();
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
+        itemImageIds.add(R.mipmap.kvm);
 
 
     }
 
-    public void smsInfo(String uc)
+    public void smsInfo(String category)
     {
         try
         {
@@ -407,7 +407,7 @@ public class WishFragment extends Fragment
             Bundle bb = new Bundle();
             // The label travels under the key "sms". The receiving activity has to read the same
             // key.
-            bb.putString("sms", uc);
+            bb.putString("sms", category);
             ii.putExtras(bb);
             startActivity(ii);
         }
