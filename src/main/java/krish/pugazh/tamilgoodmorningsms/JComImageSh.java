@@ -34,7 +34,7 @@ public class JComImageSh extends ActionBarActivity {
 	 */
 	Uri shareUri;
 	FileOutputStream fileOut;
-	/** Whether the last save_coffeeGM call failed to write its file. */
+	/** Whether the last saveImage call failed to write its file. */
 	boolean copyFailed;
 	String nextCaption, prevCaption, caption;
 	/**
@@ -433,76 +433,76 @@ public class JComImageSh extends ActionBarActivity {
 		 // copy is what gets shared. If picIndex is 0, shareUri keeps whatever value it already
 		 // had.
 		 if (picIndex == 1) {
-			 save_coffeeGM(R.mipmap.d1, "Morning1");			 
+			 saveImage(R.mipmap.d1, "Morning1");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning1"+".jpg"));			 
 		 } else if (picIndex == 2) {
-			 save_coffeeGM(R.mipmap.d2, "Morning2");			 
+			 saveImage(R.mipmap.d2, "Morning2");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning2"+".jpg"));			 
 		 } else if (picIndex == 3) {
-			 save_coffeeGM(R.mipmap.d3, "Morning3");			 
+			 saveImage(R.mipmap.d3, "Morning3");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning3"+".jpg"));			 
 		 } else if (picIndex == 4) {
-			 save_coffeeGM(R.mipmap.d4, "Morning4");			 
+			 saveImage(R.mipmap.d4, "Morning4");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning4"+".jpg"));			 
 		 }else if (picIndex == 5) {
-			 save_coffeeGM(R.mipmap.d5, "Morning5");			 
+			 saveImage(R.mipmap.d5, "Morning5");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning5"+".jpg"));			 
 		 }else if (picIndex == 6) {
-			 save_coffeeGM(R.mipmap.d6, "Morning6");			 
+			 saveImage(R.mipmap.d6, "Morning6");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning6"+".jpg"));			 
 		 }else if (picIndex == 7) {
-			 save_coffeeGM(R.mipmap.d7, "Morning7");			 
+			 saveImage(R.mipmap.d7, "Morning7");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning7"+".jpg"));			 
 		 }else if (picIndex == 8) {
-			 save_coffeeGM(R.mipmap.d8, "Morning8");
+			 saveImage(R.mipmap.d8, "Morning8");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning8"+".jpg"));			 
 		 }else if (picIndex == 9) {
-			 save_coffeeGM(R.mipmap.d9, "Morning9");
+			 saveImage(R.mipmap.d9, "Morning9");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning9"+".jpg"));			 
 		 }else if (picIndex == 10) {
-			 save_coffeeGM(R.mipmap.d10, "Morning10");
+			 saveImage(R.mipmap.d10, "Morning10");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning10"+".jpg"));			 
 		 }else if (picIndex == 11) {
-			 save_coffeeGM(R.mipmap.d11, "Morning11");
+			 saveImage(R.mipmap.d11, "Morning11");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning11"+".jpg"));			 
 		 }else if (picIndex == 12) {
-			 save_coffeeGM(R.mipmap.d12, "Morning12");
+			 saveImage(R.mipmap.d12, "Morning12");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning12"+".jpg"));			 
 		 }else if (picIndex == 13) {
-			 save_coffeeGM(R.mipmap.d13, "Morning13");
+			 saveImage(R.mipmap.d13, "Morning13");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning13"+".jpg"));			 
 		 }else if (picIndex == 14) {
-			 save_coffeeGM(R.mipmap.d14, "Morning14");
+			 saveImage(R.mipmap.d14, "Morning14");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning14"+".jpg"));			 
 		 }else if (picIndex == 15) {
-			 save_coffeeGM(R.mipmap.d15, "Morning15");
+			 saveImage(R.mipmap.d15, "Morning15");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning15"+".jpg"));			 
 		 }else if (picIndex == 16) {
-			 save_coffeeGM(R.mipmap.d16, "Morning16");
+			 saveImage(R.mipmap.d16, "Morning16");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning16"+".jpg"));			 
 		 }else if (picIndex == 17) {
-			 save_coffeeGM(R.mipmap.d17, "Morning17");
+			 saveImage(R.mipmap.d17, "Morning17");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning17"+".jpg"));			 
 		 }else if (picIndex == 18) {
-			 save_coffeeGM(R.mipmap.d18, "Morning18");
+			 saveImage(R.mipmap.d18, "Morning18");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning18"+".jpg"));			 
 		 }else if (picIndex == 19) {
-			 save_coffeeGM(R.mipmap.d19, "Morning19");
+			 saveImage(R.mipmap.d19, "Morning19");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning19"+".jpg"));			 
 		 }else if (picIndex == 20) {
-			 save_coffeeGM(R.mipmap.d20, "Morning20");
+			 saveImage(R.mipmap.d20, "Morning20");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning20"+".jpg"));			 
 		 }else if (picIndex == 21) {
-			 save_coffeeGM(R.mipmap.d21, "Morning21");
+			 saveImage(R.mipmap.d21, "Morning21");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning21"+".jpg"));			 
 		 }else if (picIndex == 22) {
-			 save_coffeeGM(R.mipmap.d22, "Morning22");
+			 saveImage(R.mipmap.d22, "Morning22");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning22"+".jpg"));			 
 		 }else if (picIndex == 23) {
-			 save_coffeeGM(R.mipmap.d23, "Morning23");
+			 saveImage(R.mipmap.d23, "Morning23");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning23"+".jpg"));			 
 		 }else if (picIndex == 24) {
-			 save_coffeeGM(R.mipmap.d24, "Morning24");
+			 saveImage(R.mipmap.d24, "Morning24");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning24"+".jpg"));			 
 		 }
 		 if (copyFailed)
@@ -820,76 +820,76 @@ public class JComImageSh extends ActionBarActivity {
 	public void share(View v){
 		
 		if (picIndex == 1) {
-			 save_coffeeGM(R.mipmap.d1, "Morning1");			 
+			 saveImage(R.mipmap.d1, "Morning1");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning1"+".jpg"));			 
 		 } else if (picIndex == 2) {
-			 save_coffeeGM(R.mipmap.d2, "Morning2");			 
+			 saveImage(R.mipmap.d2, "Morning2");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning2"+".jpg"));			 
 		 } else if (picIndex == 3) {
-			 save_coffeeGM(R.mipmap.d3, "Morning3");			 
+			 saveImage(R.mipmap.d3, "Morning3");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning3"+".jpg"));			 
 		 } else if (picIndex == 4) {
-			 save_coffeeGM(R.mipmap.d4, "Morning4");			 
+			 saveImage(R.mipmap.d4, "Morning4");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning4"+".jpg"));			 
 		 }else if (picIndex == 5) {
-			 save_coffeeGM(R.mipmap.d5, "Morning5");			 
+			 saveImage(R.mipmap.d5, "Morning5");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning5"+".jpg"));			 
 		 }else if (picIndex == 6) {
-			 save_coffeeGM(R.mipmap.d6, "Morning6");			 
+			 saveImage(R.mipmap.d6, "Morning6");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning6"+".jpg"));			 
 		 }else if (picIndex == 7) {
-			 save_coffeeGM(R.mipmap.d7, "Morning7");			 
+			 saveImage(R.mipmap.d7, "Morning7");			 
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning7"+".jpg"));			 
 		 }else if (picIndex == 8) {
-			 save_coffeeGM(R.mipmap.d8, "Morning8");
+			 saveImage(R.mipmap.d8, "Morning8");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning8"+".jpg"));			 
 		 }else if (picIndex == 9) {
-			 save_coffeeGM(R.mipmap.d9, "Morning9");
+			 saveImage(R.mipmap.d9, "Morning9");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning9"+".jpg"));			 
 		 }else if (picIndex == 10) {
-			 save_coffeeGM(R.mipmap.d10, "Morning10");
+			 saveImage(R.mipmap.d10, "Morning10");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning10"+".jpg"));			 
 		 }else if (picIndex == 11) {
-			 save_coffeeGM(R.mipmap.d11, "Morning11");
+			 saveImage(R.mipmap.d11, "Morning11");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning11"+".jpg"));			 
 		 }else if (picIndex == 12) {
-			 save_coffeeGM(R.mipmap.d12, "Morning12");
+			 saveImage(R.mipmap.d12, "Morning12");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning12"+".jpg"));			 
 		 }else if (picIndex == 13) {
-			 save_coffeeGM(R.mipmap.d13, "Morning13");
+			 saveImage(R.mipmap.d13, "Morning13");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning13"+".jpg"));			 
 		 }else if (picIndex == 14) {
-			 save_coffeeGM(R.mipmap.d14, "Morning14");
+			 saveImage(R.mipmap.d14, "Morning14");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning14"+".jpg"));			 
 		 }else if (picIndex == 15) {
-			 save_coffeeGM(R.mipmap.d15, "Morning15");
+			 saveImage(R.mipmap.d15, "Morning15");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning15"+".jpg"));			 
 		 }else if (picIndex == 16) {
-			 save_coffeeGM(R.mipmap.d16, "Morning16");
+			 saveImage(R.mipmap.d16, "Morning16");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning16"+".jpg"));			 
 		 }else if (picIndex == 17) {
-			 save_coffeeGM(R.mipmap.d17, "Morning17");
+			 saveImage(R.mipmap.d17, "Morning17");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning17"+".jpg"));			 
 		 }else if (picIndex == 18) {
-			 save_coffeeGM(R.mipmap.d18, "Morning18");
+			 saveImage(R.mipmap.d18, "Morning18");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning18"+".jpg"));			 
 		 }else if (picIndex == 19) {
-			 save_coffeeGM(R.mipmap.d19, "Morning19");
+			 saveImage(R.mipmap.d19, "Morning19");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning19"+".jpg"));			 
 		 }else if (picIndex == 20) {
-			 save_coffeeGM(R.mipmap.d20, "Morning20");
+			 saveImage(R.mipmap.d20, "Morning20");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning20"+".jpg"));			 
 		 }else if (picIndex == 21) {
-			 save_coffeeGM(R.mipmap.d21, "Morning21");
+			 saveImage(R.mipmap.d21, "Morning21");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning21"+".jpg"));			 
 		 }else if (picIndex == 22) {
-			 save_coffeeGM(R.mipmap.d22, "Morning22");
+			 saveImage(R.mipmap.d22, "Morning22");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning22"+".jpg"));			 
 		 }else if (picIndex == 23) {
-			 save_coffeeGM(R.mipmap.d23, "Morning23");
+			 saveImage(R.mipmap.d23, "Morning23");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning23"+".jpg"));			 
 		 }else if (picIndex == 24) {
-			 save_coffeeGM(R.mipmap.d24, "Morning24");
+			 saveImage(R.mipmap.d24, "Morning24");
 			 shareUri=Uri.fromFile(new File(appDir+"/Morning24"+".jpg"));			 
 		 }
 		 if (copyFailed)
@@ -918,10 +918,10 @@ public class JComImageSh extends ActionBarActivity {
 	 * not return the whole resource. On any exception the user is told, and copyFailed is set so
 	 * that callers neither share nor report the missing file.
 	 */
-	public void save_coffeeGM(int no,String filename) {
+	public void saveImage(int resId,String filename) {
 		copyFailed = false;
 		try {
-			InputStream input = getResources().openRawResource(no);
+			InputStream input = getResources().openRawResource(resId);
 	
 				// appDir must already hold the storage path and the TamilMorning directory must
 				// exist. onCreate sets appDir, and mkNewDir_SDCard creates the directory at that
@@ -970,99 +970,99 @@ public class JComImageSh extends ActionBarActivity {
 			// Writes the current image to appDir and shows its absolute path. info shows nothing
 			// when the copy failed.
 			if (picIndex == 1) {
-				 save_coffeeGM(R.mipmap.d1, "Morning1");
+				 saveImage(R.mipmap.d1, "Morning1");
 				 String filePath = new File(appDir+"/Morning1"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 } else if (picIndex == 2) {
-				 save_coffeeGM(R.mipmap.d2, "Morning2");
+				 saveImage(R.mipmap.d2, "Morning2");
 				 String filePath = new File(appDir+"/Morning2"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 } else if (picIndex == 3) {
-				 save_coffeeGM(R.mipmap.d3, "Morning3");
+				 saveImage(R.mipmap.d3, "Morning3");
 				 String filePath = new File(appDir+"/Morning3"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 } else if (picIndex == 4) {
-				 save_coffeeGM(R.mipmap.d4, "Morning4");
+				 saveImage(R.mipmap.d4, "Morning4");
 				 String filePath = new File(appDir+"/Morning4"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 5) {
-				 save_coffeeGM(R.mipmap.d5, "Morning5");			 
+				 saveImage(R.mipmap.d5, "Morning5");			 
 				 String filePath = new File(appDir+"/Morning5"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 6) {
-				 save_coffeeGM(R.mipmap.d6, "Morning6");
+				 saveImage(R.mipmap.d6, "Morning6");
 				 String filePath = new File(appDir+"/Morning6"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 7) {
-				 save_coffeeGM(R.mipmap.d7, "Morning7");
+				 saveImage(R.mipmap.d7, "Morning7");
 				 String filePath = new File(appDir+"/Morning7"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 8) {
-				 save_coffeeGM(R.mipmap.d8, "Morning8");
+				 saveImage(R.mipmap.d8, "Morning8");
 				 String filePath = new File(appDir+"/Morning8"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 9) {
-				 save_coffeeGM(R.mipmap.d9, "Morning9");
+				 saveImage(R.mipmap.d9, "Morning9");
 				 String filePath = new File(appDir+"/Morning9"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 10) {
-				 save_coffeeGM(R.mipmap.d10, "Morning10");
+				 saveImage(R.mipmap.d10, "Morning10");
 				 String filePath = new File(appDir+"/Morning10"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 11) {
-				 save_coffeeGM(R.mipmap.d11, "Morning11");
+				 saveImage(R.mipmap.d11, "Morning11");
 				 String filePath = new File(appDir+"/Morning11"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 12) {
-				 save_coffeeGM(R.mipmap.d12, "Morning12");
+				 saveImage(R.mipmap.d12, "Morning12");
 				 String filePath = new File(appDir+"/Morning12"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 13) {
-				 save_coffeeGM(R.mipmap.d13, "Morning13");		
+				 saveImage(R.mipmap.d13, "Morning13");		
 				 String filePath = new File(appDir+"/Morning13"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 14) {
-				 save_coffeeGM(R.mipmap.d14, "Morning14");
+				 saveImage(R.mipmap.d14, "Morning14");
 				 String filePath = new File(appDir+"/Morning14"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 15) {
-				 save_coffeeGM(R.mipmap.d15, "Morning15");
+				 saveImage(R.mipmap.d15, "Morning15");
 				 String filePath = new File(appDir+"/Morning15"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 16) {
-				 save_coffeeGM(R.mipmap.d16, "Morning16");			 
+				 saveImage(R.mipmap.d16, "Morning16");			 
 				 String filePath = new File(appDir+"/Morning16"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 17) {
-				 save_coffeeGM(R.mipmap.d17, "Morning17");	
+				 saveImage(R.mipmap.d17, "Morning17");	
 				 String filePath = new File(appDir+"/Morning17"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 18) {
-				 save_coffeeGM(R.mipmap.d18, "Morning18");
+				 saveImage(R.mipmap.d18, "Morning18");
 				 String filePath = new File(appDir+"/Morning18"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 19) {
-				 save_coffeeGM(R.mipmap.d19, "Morning19");
+				 saveImage(R.mipmap.d19, "Morning19");
 				 String filePath = new File(appDir+"/Morning19"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 20) {
-				 save_coffeeGM(R.mipmap.d20, "Morning20");
+				 saveImage(R.mipmap.d20, "Morning20");
 				 String filePath = new File(appDir+"/Morning20"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 21) {
-				 save_coffeeGM(R.mipmap.d21, "Morning21");
+				 saveImage(R.mipmap.d21, "Morning21");
 				 String filePath = new File(appDir+"/Morning21"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 22) {
-				 save_coffeeGM(R.mipmap.d22, "Morning22");
+				 saveImage(R.mipmap.d22, "Morning22");
 				 String filePath = new File(appDir+"/Morning22"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 23) {
-				 save_coffeeGM(R.mipmap.d23, "Morning23");
+				 saveImage(R.mipmap.d23, "Morning23");
 				 String filePath = new File(appDir+"/Morning23"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }else if (picIndex == 24) {
-				 save_coffeeGM(R.mipmap.d24, "Morning24");
+				 saveImage(R.mipmap.d24, "Morning24");
 				 String filePath = new File(appDir+"/"+"Morning24"+".jpg").getAbsolutePath();
 				 info(filePath);
 			 }
