@@ -25,9 +25,9 @@ import java.io.File;
 
 public class TabSMS extends Fragment {
 
-    TabLayout tp;
-    ViewPager pr;
-    String gp;
+    TabLayout tabLayout;
+    ViewPager viewPager;
+    String storageDirPath;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -35,16 +35,16 @@ public class TabSMS extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         mkNewDir_SDCard();
         View x = inflater.inflate(R.layout.thome, null);
-        pr = x.findViewById(R.id.vp);
-        tp = x.findViewById(R.id.tl);
+        viewPager = x.findViewById(R.id.vp);
+        tabLayout = x.findViewById(R.id.tl);
         // setupWithViewPager clears these tabs and rebuilds them from the adapter's getPageTitle,
         // so those titles are the ones shown.
-        tp.addTab(tp.newTab().setText("காலை வாழ்த்து"));
-        tp.addTab(tp.newTab().setText("எஸ்எம்எஸ்"));
-        tp.addTab(tp.newTab().setText("மற்ற செயலிகள்"));
+        tabLayout.addTab(tabLayout.newTab().setText("காலை வாழ்த்து"));
+        tabLayout.addTab(tabLayout.newTab().setText("எஸ்எம்எஸ்"));
+        tabLayout.addTab(tabLayout.newTab().setText("மற்ற செயலிகள்"));
         MyAdapter apc = new MyAdapter(getChildFragmentManager());
-        pr.setAdapter(apc);
-        tp.setupWithViewPager(pr);
+        viewPager.setAdapter(apc);
+        tabLayout.setupWithViewPager(viewPager);
 
         x.setFocusableInTouchMode(true);
         x.requestFocus();
@@ -131,8 +131,8 @@ public class TabSMS extends Fragment {
     public void mkNewDir_SDCard() {
         // The folder is made directly under the external storage root. mkdir creates only the last
         // segment, and its result is ignored, so a failure leaves no trace.
-        gp = Environment.getExternalStorageDirectory().getAbsolutePath() + "/TamilMorning";
-        File f = new File(gp);
+        storageDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/TamilMorning";
+        File f = new File(storageDirPath);
         if (!f.exists()) f.mkdir();
     }
 
